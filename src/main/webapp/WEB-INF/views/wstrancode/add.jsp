@@ -17,8 +17,8 @@
 		fetch(rest).then(function (r) {
 			return r.json();
 		}).then(function (code) {
-			form.classPath.value = code.classPath;
-			form.description.value = code.description;
+			form.classPath.value = code.classPath || '';
+			form.description.value = code.description || '';
 		});
 	}
 	function save() {
