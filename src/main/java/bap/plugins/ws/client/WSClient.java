@@ -30,7 +30,9 @@ public final class WSClient {
 			Object[] objects = client.invoke(qName, new Object[] { code, reqStr, name });
 			LoggerBox.DEBUG_LOGGER.info(objects[0].toString());
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			client.destroy();
 		}
 	}
 

@@ -19,13 +19,13 @@ public class SyncDataService extends BaseService {
 	public String operateSyncData(String tranCode, String para, String name) throws ClassNotFoundException {
 		String servicePath = "";
 		BaseDao baseDao = SpringContextHolder.getBean(BaseDao.class);
+		tranCode = tranCode.trim();
 
 		WsTranCode wsTranCode = baseDao.get(WsTranCode.class, tranCode);
 		if (wsTranCode != null) {
 			servicePath = wsTranCode.getClassPath();
 		}
 		para = para.trim();
-		tranCode = tranCode.trim();
 		String rtnStr = null;
 		Class serviceClass = Class.forName(servicePath);
 		IGetSyncData sync = (IGetSyncData) SpringContextHolder.getBean(serviceClass);
