@@ -6,8 +6,6 @@ import bap.core.formbean.Page;
 import bap.core.service.BaseService;
 import bap.plugins.ws.trancode.domain.WsTranCode;
 
-import java.io.Serializable;
-
 import org.json.JSONException;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -42,7 +40,7 @@ public class WsTranCodeService extends BaseService {
 
     @Transactional(readOnly = true)
     public WsTranCode get(String id) {
-        return (WsTranCode) this.baseDao.get(WsTranCode.class, id);
+        return this.baseDao.get(WsTranCode.class, id);
     }
 
     @Transactional(readOnly = true)
@@ -54,7 +52,7 @@ public class WsTranCodeService extends BaseService {
     public WsTranCode put(WsTranCode wsTranCode) {
         // Only classPath and description are copied onto the stored row; every other field keeps
         // its stored value.
-        WsTranCode updateWsTranCode = (WsTranCode) this.baseDao.load(WsTranCode.class, wsTranCode.getId());
+        WsTranCode updateWsTranCode = this.baseDao.load(WsTranCode.class, wsTranCode.getId());
         updateWsTranCode.setClassPath(wsTranCode.getClassPath());
         updateWsTranCode.setDescription(wsTranCode.getDescription());
         this.baseDao.update(updateWsTranCode);
@@ -80,7 +78,7 @@ public class WsTranCodeService extends BaseService {
     @Transactional
     public boolean delete(String[] ck_ids) {
         // Returns true only when the delete count equals the number of ids passed in.
-        if (this.baseDao.delete(WsTranCode.class, (Serializable[]) ck_ids) == ck_ids.length) {
+        if (this.baseDao.delete(WsTranCode.class, ck_ids) == ck_ids.length) {
             return true;
         }
         return false;
