@@ -21,8 +21,7 @@ public class SyncDataImpl implements SyncData {
 	public String getSyncDataByJson(String tranCode, String jsonPara, String name) {
 		try {
 			String msg = service.operateSyncData(tranCode, jsonPara,name);
-			msg = JSONFormatUtil.format(msg, " ");
-			return msg;
+			return JSONFormatUtil.format(msg, " ");
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 			JSONObject json = new JSONObject();
@@ -36,8 +35,7 @@ public class SyncDataImpl implements SyncData {
 	@Override
 	public String getSyncDataByXml(String tranCode, String xmlPara, String name) {
 		try {
-			String msg = service.operateSyncData(tranCode, xmlPara, name);
-			return msg;
+			return service.operateSyncData(tranCode, xmlPara, name);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 			return "<data><rtnCode>1080</rtnCode><rtnMsg>" + "无效服务编码" + "</rtnMsg></data>";

@@ -26,12 +26,9 @@ public class SyncDataService extends BaseService {
 			servicePath = wsTranCode.getClassPath();
 		}
 		para = para.trim();
-		String rtnStr = null;
 		Class serviceClass = Class.forName(servicePath);
 		IGetSyncData sync = (IGetSyncData) SpringContextHolder.getBean(serviceClass);
-		rtnStr = sync.getSyncData(para, name);
-
-		return rtnStr;
+		return sync.getSyncData(para, name);
 	}
 
 }

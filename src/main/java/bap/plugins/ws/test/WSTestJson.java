@@ -21,8 +21,7 @@ public class WSTestJson implements IGetSyncData {
 		duty.setCode("1");
 		duty.setDescription("1111111111");
 		duty.setName("中国");
-		JSONObject json = new JSONObject(duty);
-		return json.toString();
+		return new JSONObject(duty).toString();
 	}
 
 }

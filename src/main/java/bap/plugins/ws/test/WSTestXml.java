@@ -11,8 +11,7 @@ public class WSTestXml implements IGetSyncData {
 	@Override
 	public String getSyncData(String param, String name) {
 		LoggerBox.DEBUG_LOGGER.info(param);
-		String xml = "<data><department><departmentName>13</departmentName><departmentType>12</departmentType><departmentJCh></departmentJCh><description></description><parentId>2c90811a466edd3f01466eed032e002b</parentId><orderId>0</orderId></department></data>";
-		return xml;
+		return "<data><department><departmentName>13</departmentName><departmentType>12</departmentType><departmentJCh></departmentJCh><description></description><parentId>2c90811a466edd3f01466eed032e002b</parentId><orderId>0</orderId></department></data>";
 	}
 
 }
