@@ -1,5 +1,6 @@
 package bap.plugins.ws.server;
 
+import bap.plugins.ws.core.RetCodeMsg;
 import bap.plugins.ws.service.SyncDataService;
 import bap.util.json.JSONFormatUtil;
 
@@ -26,7 +27,7 @@ public class SyncDataImpl implements SyncData {
 			e.printStackTrace();
 			JSONObject json = new JSONObject();
 			json.put("rtnCode", "1080");
-			json.put("rtnMsg", "无效服务编码");
+			json.put("rtnMsg", RetCodeMsg.retCode_1080);
 			return json.toString();
 		}
 
@@ -38,7 +39,7 @@ public class SyncDataImpl implements SyncData {
 			return service.operateSyncData(tranCode, xmlPara, name);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
-			return "<data><rtnCode>1080</rtnCode><rtnMsg>" + "无效服务编码" + "</rtnMsg></data>";
+			return "<data><rtnCode>1080</rtnCode><rtnMsg>" + RetCodeMsg.retCode_1080 + "</rtnMsg></data>";
 		}
 	}
 
